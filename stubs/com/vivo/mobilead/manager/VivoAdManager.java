@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK (an ad service, not served). It keeps each init for a caller to
-// answer as the ad service would, and never answers by itself: Platform retries a failure at once.
+// answer as the ad service would, and never answers by itself: Platform retries a failure later.
 package com.vivo.mobilead.manager;
 
 import android.content.Context;

@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -28,6 +30,9 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 public class Platform {
 
     private static Platform instance;
+    private static final int AD_INIT_RETRIES = 3;
+    private static final long AD_INIT_RETRY_DELAY_MS = 5000;
+    private static int adInitFailures;
     public static void init_um(){
 
         // Pre-init must come before the privacy result is submitted and before the full init
@@ -51,9 +56,11 @@ public class Platform {
             @Override
             public void failed(@NonNull VivoAdError vivoAdError) {
                 VOpenLog.e("SDKInit", "failed: " + vivoAdError.toString());
-                // Retries with no delay or limit: while the ad SDK keeps failing to initialise,
-                // every failure starts another init at once.
-                init_game_ad();
+                // Retries a few times, a while apart, so an ad SDK that keeps failing is not
+                // restarted without end.
+                if (adInitFailures++ < AD_INIT_RETRIES) {
+                    new Handler(Looper.getMainLooper()).postDelayed(Platform::init_game_ad, AD_INIT_RETRY_DELAY_MS);
+                }
             }
         });
         //开启vivo广告sdk日志
