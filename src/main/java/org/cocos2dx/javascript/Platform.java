@@ -84,7 +84,7 @@ public class Platform {
      */
     public static void onInit(Activity activity) {
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
 
     }
 
@@ -109,7 +109,7 @@ public class Platform {
         VivoUnionSDK.initSdk(Mapplication.getInstance(),"YOUR_VIVO_APP_ID",false);
     }
 
-    private void setLoginListion(Activity mainActivity) {
+    private void setLoginListener(Activity mainActivity) {
 
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
