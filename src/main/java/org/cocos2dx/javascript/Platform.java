@@ -113,16 +113,16 @@ public class Platform {
 
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
 
                 // Real-name verification starts only after a successful account login.
                 fillRealName(mainActivity);
-                Log.d("test","onVivoAccountLogin: "+s + s1 +s2);
+                Log.d("test","onVivoAccountLogin: "+userName + openId +authToken);
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
-                Log.d("test","onVivoAccountLogout: "+i);
+            public void onVivoAccountLogout(int code) {
+                Log.d("test","onVivoAccountLogout: "+code);
 
                 showLoginTips(mainActivity);
 
@@ -172,7 +172,7 @@ public class Platform {
 
             /**
              * 实名制状态回调
-             * @param i
+             * @param status
              *  0，用户已实名制
              *  1，实名制成功
              *  2，实名制失败
@@ -181,10 +181,10 @@ public class Platform {
              *  5，非vivo手机不支持
              */
             @Override
-            public void onRealNameStatus(int i) {
+            public void onRealNameStatus(int status) {
                 // Only 0 and 1 keep the game open; 2 to 5 close the activity, and any other value
                 // does nothing.
-                switch (i) {
+                switch (status) {
                     case 0:
                         Toast.makeText(activity, "用户已实名制", Toast.LENGTH_SHORT).show();
                         break;
